@@ -1,0 +1,3 @@
+package com.brilatia.Angel;
+
+public class MainActivity extends android.app.Activity {}

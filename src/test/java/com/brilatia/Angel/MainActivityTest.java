@@ -1,0 +1,35 @@
+package com.brilatia.Angel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void launcherStartsMainActivity() throws Exception {
+    PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    Intent launch = pm.getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+    assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+    assertEquals("Angel", Robolectric.buildActivity(MainActivity.class, launch).setup().get().getTitle());
+    assertEquals(BuildConfig.VERSION_NAME, pm.getPackageInfo(BuildConfig.APPLICATION_ID, 0).versionName);
+    assertEquals(BuildConfig.VERSION_CODE, pm.getPackageInfo(BuildConfig.APPLICATION_ID, 0).versionCode);
+  }
+
+  @Test
+  public void everyIdOfRResolvesToItsResource() throws Exception {
+    Resources res = RuntimeEnvironment.getApplication().getResources();
+    for (Class<?> type : R.class.getClasses()) {
+      for (Field field : type.getFields()) {
+        assertEquals(type.getSimpleName() + "/" + field.getName(),
+            res.getResourceName(field.getInt(null)).split(":")[1].replace('.', '_'));
+      }
+    }
+  }
+}
